@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 public class MainActivity extends Activity {
@@ -79,6 +80,6 @@ public class MainActivity extends Activity {
 
     protected void internet()
     {
-
+        Toast.makeText(this,"No internet connection",Toast.LENGTH_LONG).show();
     }
 }
