@@ -3,6 +3,7 @@ package com.cyberen.bahujana9newsandroidapp;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -53,7 +54,7 @@ public class MainActivity extends Activity {
             // The controller is anchored to the video view so its playback controls are laid out
             // over the video.
             mc.setAnchorView(bn24);
-            mc.playSoundEffect(100);
+            mc.playSoundEffect(SoundEffectConstants.CLICK);
             bn24.requestFocus();
             bn24.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
