@@ -44,10 +44,10 @@ public class MainActivity extends Activity {
         try {
             // The progress bar stays visible until the player reports it is prepared, so it covers
             // HLS buffering time.
-            pb=(ProgressBar)findViewById(R.id.progressBar1);
+            pb=findViewById(R.id.progressBar1);
             pb.setVisibility(View.VISIBLE);
 
-            VideoView bn24=(VideoView)findViewById(R.id.bn24video);
+            VideoView bn24=findViewById(R.id.bn24video);
             bn24.setVideoPath(bn24Path);
             MediaController mc=new MediaController(this);
             bn24.setMediaController(mc);
