@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
                     // resolution change does not leave the player stopped.
                     mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
                         @Override
-                        public void onVideoSizeChanged(MediaPlayer mp, int i, int i1) {
+                        public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
                             mp.start();
                         }
                     });
